@@ -16,15 +16,17 @@ class CoolerConfigTest {
 
     @Test
     void fabricReloadsOnClientStarted() throws Exception {
-        Path file = write("fabric.toml", "speed = 50\nname = \"Bob\"\n");
+        Path file = write("fabric.toml", "speed = 50\nname = \"Bob\"\nmode = \"XML\"\n");
         var registry = new ConfigRegistry("fabric", ConfigFormat.TOML);
         var speed = registry.define("speed", 5, "Max", v -> (Integer) v < 9);
         var name = registry.define("name", "", "", null);
+        var mode = registry.define("mode", ConfigFormat.JSON, "", null);
         new FabricCoolerConfigClient().onInitializeClient();
         assertEquals("", name.get());
         ClientLifecycleEvents.CLIENT_STARTED.fire(null);
         assertEquals("Bob", name.get());
         assertEquals(5, speed.get());
+        assertEquals(ConfigFormat.JSON, mode.get());
         assertTrue(Files.readString(file).contains("#Max\nspeed = 5\n"));
         speed.set(8);
         speed.set(50);

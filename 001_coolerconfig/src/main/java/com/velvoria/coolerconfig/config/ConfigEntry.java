@@ -54,7 +54,7 @@ public final class ConfigEntry<T> {
 
     /** Checks whether a raw value passes this entry's validator without mutating state. */
     boolean validate(Object rawValue) {
-        // Same coercion as set(), so this predicts whether set() would keep the value.
+        // Same coercion as set(), so this predicts whether set() would keep the coerced value.
         T coerced = coerce(rawValue);
         return validator == null || validator.test(coerced);
     }
@@ -75,9 +75,7 @@ public final class ConfigEntry<T> {
             try {
                 return (T) Enum.valueOf(e.getDeclaringClass(), s);
             } catch (IllegalArgumentException ignored) {
-                // An unknown name stays a String, so get() may return a String despite T being an
-                // enum.
-                return (T) rawValue;
+                return defaultValue;
             }
         }
         // Other mismatches pass through unconverted; the unchecked cast fails only where a caller
